@@ -1,0 +1,6 @@
+package com.modules;
+
+//传输请求的类型
+public enum TransferType {
+    DownloadFile
+}
