@@ -28,8 +28,8 @@ public class GetFileRequest extends TransferBaseRequest {
         return rangeDownload;
     }
 
-    public void setRangeDownload(boolean RangeDownload) {
-        this.rangeDownload = RangeDownload;
+    public void setRangeDownload(boolean rangeDownload) {
+        this.rangeDownload = rangeDownload;
     }
 
     /**
